@@ -103,8 +103,9 @@ public class Splash extends AppCompatActivity implements InterstitialAdsCustom.I
     @Override
     protected void onResume() {
         super.onResume();
-        // A new native ad is loaded on every resume while this preference (default true) is on.
-        if (SharedPref.getInstance(this).getBooleanPref(SharedPref.SPLASH_INTERS_AD,true)) {
+        // A new native ad is loaded on every resume while the splash native-ad switch (default
+        // true) is on.
+        if (SharedPref.getInstance(this).getBooleanPref(SharedPref.SPLASH_NATIVE_AD,true)) {
             NativeAdUniType nativeAdUniType = new NativeAdUniType(this,this,(FrameLayout) findViewById(R.id.native_ad_splash));
             nativeAdUniType.loadNativeAd();
         }

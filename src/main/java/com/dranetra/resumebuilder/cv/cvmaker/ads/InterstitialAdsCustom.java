@@ -50,7 +50,7 @@ public class InterstitialAdsCustom {
                 if (myInterstitialListener != null) myInterstitialListener.onAdClosedC();
                 // Cleared so the next callInterstitialAds passes its null check.
                 mInterstitialAd = null;
-                if (!loadNewAd) {
+                if (loadNewAd) {
                     loadNewAd = false;
                     callInterstitialAds();
                 }
