@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentProviderClient;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.dranetra.resumebuilder.cv.cvmaker.ads.InterstitialAdsCustom;
 import com.dranetra.resumebuilder.cv.cvmaker.ads.NativeAdUniType;
 import com.dranetra.resumebuilder.cv.cvmaker.helper.SharedPref;
 import com.dranetra.resumebuilder.cv.cvmaker.helper.Utils;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 /**
  * The host steps that Android takes and Robolectric doesn't, shared by the tests and LaunchApp.
@@ -35,10 +40,12 @@ final class TestApp {
     }
 
     /**
-     * Robolectric gives each test a new Application but keeps the app's statics: clears them, then
-     * lets the remote switches arrive, so that a test's own switches come after them.
+     * Robolectric gives each test a new Application but keeps the app's statics and FileProvider's
+     * cache of the last one's folders: clears them, then lets the remote switches arrive, so that a
+     * test's own switches come after them.
      */
     static void reset() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         SharedPref.sSharedPref = null;
         InterstitialAdsCustom.mInterstitialAd = null;
         NativeAdUniType.mNativeAd = null;
