@@ -124,12 +124,13 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
         referencesBtn=findViewById(R.id.references_btn_id);
 
 
-        // Picking a picture first needs WRITE_EXTERNAL_STORAGE. When it is missing, the gallery
-        // opens only later, from onRequestPermissionsResult once the grant arrives.
+        // Before Android 13, picking a picture first needs WRITE_EXTERNAL_STORAGE. When it is
+        // missing, the gallery opens only later, from onRequestPermissionsResult once the grant
+        // arrives. From Android 13 on that permission is always denied, so the gallery opens at once.
         profileImageBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!checkReqStoragePermissions()){ requestPermission();}
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !checkReqStoragePermissions()){ requestPermission();}
                 else{openGallery();}
             }
         });
@@ -602,6 +603,11 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
             // getData() carries the chosen content URI. Both the static field and the preference
             // are overwritten, so only the latest pick is kept.
             profileImageUri=data.getData();
+            // Keeps read access to the stored address after this activity ends, when the picker
+            // offers a persistable grant.
+            if ((data.getFlags() & Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION) != 0) {
+                getContentResolver().takePersistableUriPermission(profileImageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            }
             // save the picked picture's uri
             SharedPref.getInstance(HostEditNote.this).savePref("ProfilePictureUri",profileImageUri.toString());
         }
@@ -649,10 +655,10 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
     protected void onDestroy() {
         super.onDestroy();
 
-        // Destroys the static banner view. After this, any other screen still holding
-        // BannerAdsAdaptive.adView holds a destroyed view.
+        // Destroys the static banner view and lets go of it, so it no longer holds this activity.
         if (BannerAdsAdaptive.adView != null){
             BannerAdsAdaptive.adView.destroy();
+            BannerAdsAdaptive.adView = null;
         }
     }
 

@@ -386,15 +386,13 @@ public class Multiple_Layouts_Generation extends AppCompatActivity {
     }
 
     public void saveBitmap(Bitmap bitmap) {
-        try {
+        try (OutputStream fos=getApplicationContext().getContentResolver().openOutputStream(wholeScreenUri)) {
             // The PNG is written through the content resolver to the FileProvider URI of
             // camera_photo.png. The PDF is then built from the bitmap in memory, not read back
             // from this file.
-            OutputStream fos=getApplicationContext().getContentResolver().openOutputStream(wholeScreenUri);
             // PNG is lossless, so the quality value 100 has no effect here.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
         }
 
         catch (IOException e) {
@@ -433,10 +431,10 @@ public class Multiple_Layouts_Generation extends AppCompatActivity {
 
         document.finishPage(page);
 
-        try {
-            // The PDF always goes to the same name in app-private storage, so each save overwrites
-            // the last one.
-            document.writeTo(new FileOutputStream(new File(getApplicationContext().getFilesDir(), "cv_pdf.pdf")));
+        // The PDF always goes to the same name in app-private storage, so each save overwrites
+        // the last one.
+        try (FileOutputStream pdfOut = new FileOutputStream(new File(getApplicationContext().getFilesDir(), "cv_pdf.pdf"))) {
+            document.writeTo(pdfOut);
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(this, "Something wrong: " + e.toString(), Toast.LENGTH_LONG).show();

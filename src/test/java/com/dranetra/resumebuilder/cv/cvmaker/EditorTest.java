@@ -46,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
@@ -137,7 +136,7 @@ public class EditorTest {
     }
 
     @Test
-    public void personalInformationDateDialogAndInvalidEmail() {
+    public void personalInformationDateDialogFillsDateOfBirth() {
         section().getView().findViewById(R.id.dateButton).performClick();
         Dialog date = ShadowDialog.getLatestDialog();
         ((EditText) date.findViewById(R.id.Day)).setText("5");
@@ -146,13 +145,42 @@ public class EditorTest {
         date.findViewById(R.id.btn_Exit).performClick();
         assertFalse(date.isShowing());
         assertEquals("5/7/1990", ((EditText) section().getView().findViewById(R.id.DOB)).getText().toString());
+    }
 
-        ((EditText) section().getView().findViewById(R.id.Name)).setText("Ann");
+    @Test
+    public void personalInformationEmptyFieldOrInvalidEmailBlocksSaving() {
+        String[][] fields = {{"Name", "NameText"}, {"FName", "FNameText"}, {"DOB", "DOBText"}, {"Adress", "AdressTExt"},
+                {"Nationality", "NationalityText"}, {"NIC", "NICText"}, {"Martial", "MartialText"},
+                {"REligion", "ReligionText"}, {"Phone", "PhoneText"}, {"WebSite", "WEbsiteText"}};
+        for (String[] field : fields) {
+            ((EditText) section().getView().findViewById(id(field[0]))).setText("x");
+        }
+        ((EditText) section().getView().findViewById(R.id.Email)).setText("ann@example.com");
+        for (String[] field : fields) {
+            ((EditText) section().getView().findViewById(id(field[0]))).setText(" ");
+            save();
+            assertNotNull(field[0], ((TextInputLayout) section().getView().findViewById(id(field[1]))).getError());
+            assertNull(field[0], TestApp.prefs().getStringPref("Email", null));
+            ((EditText) section().getView().findViewById(id(field[0]))).setText("x");
+        }
         ((EditText) section().getView().findViewById(R.id.Email)).setText("ann at example");
         save();
         assertNotNull(((TextInputLayout) section().getView().findViewById(R.id.EmailText)).getError());
         assertNull(TestApp.prefs().getStringPref("Name", null));
-        assertNull(TestApp.prefs().getStringPref("DateofBirth", null));
+    }
+
+    @Test
+    public void objectivesInterestsAndLanguagesKeepSavedTextWhenLeftEmpty() {
+        String[][] forms = {{"objectives_btn_id", "Objectives", "BjectvesText"},
+                {"interests_btn_id", "intObjectives", "intBjectvesText"}, {"languages_btn_id", "lanObjectives", "lanBjectvesText"}};
+        for (String[] form : forms) {
+            TestApp.prefs().savePref(form[1], "saved");
+            tap(id(form[0]));
+            ((EditText) section().getView().findViewById(id(form[1]))).setText(" ");
+            save();
+            assertNotNull(form[1], ((TextInputLayout) section().getView().findViewById(id(form[2]))).getError());
+            assertEquals("saved", TestApp.prefs().getStringPref(form[1], null));
+        }
     }
 
     @Test
@@ -212,18 +240,13 @@ public class EditorTest {
     }
 
     @Test
-    public void pictureAsksPermissionThenPicksFromGalleryAndShows() throws Exception {
+    public void pictureOpensGalleryKeepsItsGrantAndShows() throws Exception {
         ImageView picture = section().getView().findViewById(R.id.ProfilePicture);
         assertNull(picture.getDrawable());
         assertEquals(R.drawable.buiss, shadowOf(picture.getBackground()).getCreatedFromResId());
 
         editor.findViewById(R.id.profile_image_btn_id).performClick();
-        ShadowActivity.PermissionsRequest request = shadowOf(editor).getLastRequestedPermission();
-        assertEquals(200, request.requestCode);
-        assertEquals(WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
-        editor.onRequestPermissionsResult(200, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertNull(shadowOf(editor).getLastRequestedPermission());
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
@@ -232,15 +255,20 @@ public class EditorTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(editor.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
         assertEquals(image.toString(), TestApp.prefs().getStringPref("ProfilePictureUri", null));
+        assertEquals(image, editor.getContentResolver().getPersistedUriPermissions().get(0).getUri());
 
         tap(R.id.personal_info_btn_id);
         assertNotNull(((ImageView) section().getView().findViewById(R.id.ProfilePicture)).getDrawable());
     }
 
     @Test
-    public void deniedPermissionWithRationaleShowsOkCancelPrompt() {
+    public void permissionGrantOpensGalleryAndDenialWithRationalePrompts() {
+        editor.onRequestPermissionsResult(200, new String[] {WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_PICK, shadowOf(editor).getNextStartedActivityForResult().intent.getAction());
+
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, true);
         editor.onRequestPermissionsResult(200, new String[] {WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_DENIED});
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();

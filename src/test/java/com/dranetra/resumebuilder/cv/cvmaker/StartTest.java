@@ -2,10 +2,12 @@ package com.dranetra.resumebuilder.cv.cvmaker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,6 +15,9 @@ import android.widget.FrameLayout;
 import com.dranetra.resumebuilder.cv.cvmaker.ads.InterstitialAdsCustom;
 import com.dranetra.resumebuilder.cv.cvmaker.ads.NativeAdUniType;
 import com.dranetra.resumebuilder.cv.cvmaker.helper.SharedPref;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +65,30 @@ public class StartTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         TestApp.idle();
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void goOpensDashboardWhenTheInterstitialFailsToShowAndLoadsAnother() throws Exception {
+        Splash splash = splashAfterWait();
+        InterstitialAd failing = new InterstitialAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                post(() -> callback.onAdFailedToShowFullScreenContent(new AdError()));
+            }
+        };
+        InterstitialAdsCustom.mInterstitialAd = failing;
+        splash.findViewById(R.id.go_btn).performClick();
+        TestApp.idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(InterstitialAdsCustom.mInterstitialAd);
+        assertNotSame(failing, InterstitialAdsCustom.mInterstitialAd);
     }
 
     @Test

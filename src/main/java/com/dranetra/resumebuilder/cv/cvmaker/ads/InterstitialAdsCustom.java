@@ -61,8 +61,13 @@ public class InterstitialAdsCustom {
                 super.onAdFailedToShowFullScreenContent(adError);
                 Utils.INTERS_SHOWING = false;
                 Log.i(TAG, "onAdFailedToShowFullScreenContent: ");
-                // The ad is dropped here and no listener callback runs.
+                // Reported as closed, so a caller waiting for the close moves on.
+                if (myInterstitialListener != null) myInterstitialListener.onAdClosedC();
                 mInterstitialAd = null;
+                if (loadNewAd) {
+                    loadNewAd = false;
+                    callInterstitialAds();
+                }
             }
 
             @Override

@@ -62,7 +62,7 @@ public class Interests extends Fragment {
         // TextInputLayout, not on the EditText.
         if (intObjectives.getText().toString().trim().isEmpty()) {
             intBjectvesText.setError("Your Interests");
-            return true;
+            return false;
         } else {
             // Disabling the error clears any earlier message and the space reserved for it.
             intBjectvesText.setErrorEnabled(false);

@@ -64,7 +64,7 @@ public class Languages extends Fragment{
         // Whitespace-only input counts as empty. The error is set on the TextInputLayout wrapper.
         if (lanObjectives.getText().toString().trim().isEmpty()) {
             lanBjectvesText.setError("List Down Languages");
-            return true;
+            return false;
         } else {
             // Turning the error off removes a message left by an earlier empty submission.
             lanBjectvesText.setErrorEnabled(false);

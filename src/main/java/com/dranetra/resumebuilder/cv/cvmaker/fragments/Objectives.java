@@ -64,7 +64,7 @@ public class Objectives extends Fragment {
         // Whitespace-only text counts as empty. The message goes to the TextInputLayout wrapper.
         if (Objectives.getText().toString().trim().isEmpty()) {
             BjectvesText.setError("Your Objectives");
-            return true;
+            return false;
         } else {
             // Clears an error left over from an earlier empty submit.
             BjectvesText.setErrorEnabled(false);

@@ -235,7 +235,7 @@ public class Personal_Information extends Fragment {
 
 
 
-        // Every field is overwritten, so clearing a field here also clears its stored value.
+        // Every field is overwritten with its current text.
         SharedPref.getInstance(getActivity().getApplicationContext()).savePref("Name",Name.getText().toString());
         SharedPref.getInstance(getActivity().getApplicationContext()).savePref("FatherName",FatherName.getText().toString());
         SharedPref.getInstance(getActivity().getApplicationContext()).savePref("DateofBirth",DateofBirth.getText().toString());
@@ -263,7 +263,7 @@ public class Personal_Information extends Fragment {
         if (Name.getText().toString().trim().isEmpty())
         {
             NameText.setError("Enter Your Name");
-            return true;
+            return false;
         }
         else
         {
@@ -276,7 +276,7 @@ public class Personal_Information extends Fragment {
         if (FatherName.getText().toString().trim().isEmpty())
         {
             FNameText.setError("Enter Your Father Name");
-            return true;
+            return false;
         }
         else
         {
@@ -289,7 +289,7 @@ public class Personal_Information extends Fragment {
         if (DateofBirth.getText().toString().trim().isEmpty())
         {
             DOBText.setError("Enter Your Date of Birth");
-            return true;
+            return false;
         }
         else
         {
@@ -302,7 +302,7 @@ public class Personal_Information extends Fragment {
         if (Address.getText().toString().trim().isEmpty())
         {
             AdressTExt.setError("Enter Your Address");
-            return true;
+            return false;
         }
         else
         {
@@ -315,7 +315,7 @@ public class Personal_Information extends Fragment {
         if (Nationality.getText().toString().trim().isEmpty())
         {
             NationalityText.setError("Your Nationality");
-            return true;
+            return false;
         }
         else
         {
@@ -328,7 +328,7 @@ public class Personal_Information extends Fragment {
         if (NIC.getText().toString().trim().isEmpty())
         {
             NICText.setError("Enter Your NIC Number");
-            return true;
+            return false;
         }
         else
         {
@@ -341,7 +341,7 @@ public class Personal_Information extends Fragment {
         if (Martial.getText().toString().trim().isEmpty())
         {
             MartialText.setError("Marital Status");
-            return true;
+            return false;
         }
         else
         {
@@ -353,7 +353,7 @@ public class Personal_Information extends Fragment {
         if (REligion.getText().toString().trim().isEmpty())
         {
             ReligionText.setError("Your Religion");
-            return true;
+            return false;
         }
         else
         {
@@ -366,7 +366,7 @@ public class Personal_Information extends Fragment {
         if (Phone.getText().toString().trim().isEmpty())
         {
             PhoneText.setError("Enter Your Phone number");
-            return true;
+            return false;
         }
         else
         {
@@ -378,7 +378,7 @@ public class Personal_Information extends Fragment {
         if (WebSite.getText().toString().trim().isEmpty())
         {
             WEbsiteText.setError("Your Website Link");
-            return true;
+            return false;
         }
         else
         {
