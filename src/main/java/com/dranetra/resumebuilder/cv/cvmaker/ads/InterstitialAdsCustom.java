@@ -61,13 +61,10 @@ public class InterstitialAdsCustom {
                 super.onAdFailedToShowFullScreenContent(adError);
                 Utils.INTERS_SHOWING = false;
                 Log.i(TAG, "onAdFailedToShowFullScreenContent: ");
-                // Reported as closed, so a caller waiting for the close moves on.
-                if (myInterstitialListener != null) myInterstitialListener.onAdClosedC();
                 mInterstitialAd = null;
-                if (loadNewAd) {
-                    loadNewAd = false;
-                    callInterstitialAds();
-                }
+                // Handled as a dismissal, so a caller waiting for the close moves on and a
+                // requested reload runs.
+                onAdDismissedFullScreenContent();
             }
 
             @Override
