@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -152,20 +153,21 @@ public class EditorTest {
         String[][] fields = {{"Name", "NameText"}, {"FName", "FNameText"}, {"DOB", "DOBText"}, {"Adress", "AdressTExt"},
                 {"Nationality", "NationalityText"}, {"NIC", "NICText"}, {"Martial", "MartialText"},
                 {"REligion", "ReligionText"}, {"Phone", "PhoneText"}, {"WebSite", "WEbsiteText"}};
+        View form = section().getView();
         for (String[] field : fields) {
-            ((EditText) section().getView().findViewById(id(field[0]))).setText("x");
+            ((EditText) form.findViewById(id(field[0]))).setText("x");
         }
-        ((EditText) section().getView().findViewById(R.id.Email)).setText("ann@example.com");
+        ((EditText) form.findViewById(R.id.Email)).setText("ann@example.com");
         for (String[] field : fields) {
-            ((EditText) section().getView().findViewById(id(field[0]))).setText(" ");
+            ((EditText) form.findViewById(id(field[0]))).setText(" ");
             save();
-            assertNotNull(field[0], ((TextInputLayout) section().getView().findViewById(id(field[1]))).getError());
+            assertNotNull(field[0], ((TextInputLayout) form.findViewById(id(field[1]))).getError());
             assertNull(field[0], TestApp.prefs().getStringPref("Email", null));
-            ((EditText) section().getView().findViewById(id(field[0]))).setText("x");
+            ((EditText) form.findViewById(id(field[0]))).setText("x");
         }
-        ((EditText) section().getView().findViewById(R.id.Email)).setText("ann at example");
+        ((EditText) form.findViewById(R.id.Email)).setText("ann at example");
         save();
-        assertNotNull(((TextInputLayout) section().getView().findViewById(R.id.EmailText)).getError());
+        assertNotNull(((TextInputLayout) form.findViewById(R.id.EmailText)).getError());
         assertNull(TestApp.prefs().getStringPref("Name", null));
     }
 
