@@ -687,8 +687,8 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
         // frame behind it.
         dialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
 
-        bt1 = (Button) dialog.findViewById(R.id.btn_Exit);
-        bt2 = (Button) dialog.findViewById(R.id.Cancle);
+        bt1 = dialog.findViewById(R.id.btn_Exit);
+        bt2 = dialog.findViewById(R.id.Cancle);
 
         bt1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -719,8 +719,8 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
 
-        bt1 = (Button) dialog.findViewById(R.id.btn_box2_next_id);
-        bt2 = (Button) dialog.findViewById(R.id.Cancle);
+        bt1 = dialog.findViewById(R.id.btn_box2_next_id);
+        bt2 = dialog.findViewById(R.id.Cancle);
 
         bt1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -193,103 +193,103 @@ public class Multiple_Layouts_Generation extends AppCompatActivity {
             setContentView(R.layout.basic3blue);
         }
 
-        company2LO=(LinearLayout) findViewById(R.id.lo_company2_id);
-        company3LO=(LinearLayout) findViewById(R.id.lo_company3_id);
-        project2LO=(LinearLayout) findViewById(R.id.lo_project2_id);
-        project3LO=(LinearLayout) findViewById(R.id.lo_project3_id);
-        achievement2LO=(LinearLayout) findViewById(R.id.lo_achievement2_id);
-        achievement3LO=(LinearLayout) findViewById(R.id.lo_achievement3_id);
+        company2LO=findViewById(R.id.lo_company2_id);
+        company3LO=findViewById(R.id.lo_company3_id);
+        project2LO=findViewById(R.id.lo_project2_id);
+        project3LO=findViewById(R.id.lo_project3_id);
+        achievement2LO=findViewById(R.id.lo_achievement2_id);
+        achievement3LO=findViewById(R.id.lo_achievement3_id);
 
-        qual1LO =(LinearLayout) findViewById(R.id.lo_qual_id1);
-        qual2LO =(LinearLayout) findViewById(R.id.lo_qual_id2);
-        qual3LO =(LinearLayout) findViewById(R.id.lo_qual_id3);
-        qual4LO =(LinearLayout) findViewById(R.id.lo_qual_id4);
-        qual5LO =(LinearLayout) findViewById(R.id.lo_qual_id5);
-        qual6LO =(LinearLayout) findViewById(R.id.lo_qual_id6);
+        qual1LO = findViewById(R.id.lo_qual_id1);
+        qual2LO = findViewById(R.id.lo_qual_id2);
+        qual3LO = findViewById(R.id.lo_qual_id3);
+        qual4LO = findViewById(R.id.lo_qual_id4);
+        qual5LO = findViewById(R.id.lo_qual_id5);
+        qual6LO = findViewById(R.id.lo_qual_id6);
 
-        qualDegreeName1 =(TextView) findViewById(R.id.qual_degree_name1);
-        qualDegreeName2 =(TextView) findViewById(R.id.qual_degree_name2);
-        qualDegreeName3 =(TextView) findViewById(R.id.qual_degree_name3);
-        qualDegreeName4 =(TextView) findViewById(R.id.qual_degree_name4);
-        qualDegreeName5 =(TextView) findViewById(R.id.qual_degree_name5);
-        qualDegreeName6 =(TextView) findViewById(R.id.qual_degree_name6);
+        qualDegreeName1 = findViewById(R.id.qual_degree_name1);
+        qualDegreeName2 = findViewById(R.id.qual_degree_name2);
+        qualDegreeName3 = findViewById(R.id.qual_degree_name3);
+        qualDegreeName4 = findViewById(R.id.qual_degree_name4);
+        qualDegreeName5 = findViewById(R.id.qual_degree_name5);
+        qualDegreeName6 = findViewById(R.id.qual_degree_name6);
 
-        qualInstituteName1 =(TextView) findViewById(R.id.qual_institute_name1);
-        qualInstituteName2 =(TextView) findViewById(R.id.qual_institute_name2);
-        qualInstituteName3 =(TextView) findViewById(R.id.qual_institute_name3);
-        qualInstituteName4 =(TextView) findViewById(R.id.qual_institute_name4);
-        qualInstituteName5 =(TextView) findViewById(R.id.qual_institute_name5);
-        qualInstituteName6 =(TextView) findViewById(R.id.qual_institute_name6);
+        qualInstituteName1 = findViewById(R.id.qual_institute_name1);
+        qualInstituteName2 = findViewById(R.id.qual_institute_name2);
+        qualInstituteName3 = findViewById(R.id.qual_institute_name3);
+        qualInstituteName4 = findViewById(R.id.qual_institute_name4);
+        qualInstituteName5 = findViewById(R.id.qual_institute_name5);
+        qualInstituteName6 = findViewById(R.id.qual_institute_name6);
 
-        qualSession1 =(TextView) findViewById(R.id.qual_session_id1);
-        qualSession2 =(TextView) findViewById(R.id.qual_session_id2);
-        qualSession3 =(TextView) findViewById(R.id.qual_session_id3);
-        qualSession4 =(TextView) findViewById(R.id.qual_session_id4);
-        qualSession5 =(TextView) findViewById(R.id.qual_session_id5);
-        qualSession6 =(TextView) findViewById(R.id.qual_session_id6);
+        qualSession1 = findViewById(R.id.qual_session_id1);
+        qualSession2 = findViewById(R.id.qual_session_id2);
+        qualSession3 = findViewById(R.id.qual_session_id3);
+        qualSession4 = findViewById(R.id.qual_session_id4);
+        qualSession5 = findViewById(R.id.qual_session_id5);
+        qualSession6 = findViewById(R.id.qual_session_id6);
 
-        ic = (ImageView) findViewById(R.id.ic);
+        ic = findViewById(R.id.ic);
 
-        NameHere = (TextView) findViewById(R.id.NameHere);
-        email = (TextView) findViewById(R.id.email);
-        website = (TextView) findViewById(R.id.website);
-        mobilenumber = (TextView) findViewById(R.id.mobilenumber);
-        objectives = (TextView) findViewById(R.id.objectives);
+        NameHere = findViewById(R.id.NameHere);
+        email = findViewById(R.id.email);
+        website = findViewById(R.id.website);
+        mobilenumber = findViewById(R.id.mobilenumber);
+        objectives = findViewById(R.id.objectives);
 
-        Designation1 = (TextView) findViewById(R.id.Designation1);
-        company1 = (TextView) findViewById(R.id.company1);
-        companystartend1 = (TextView) findViewById(R.id.companystartend1);
-        Designation2 = (TextView) findViewById(R.id.Designation2);
-        company2 = (TextView) findViewById(R.id.company2);
-        companystartend2 = (TextView) findViewById(R.id.companystartend2);
-        Designation3 = (TextView) findViewById(R.id.Designation3);
-        company3 = (TextView) findViewById(R.id.company3);
-        companystartend3 = (TextView) findViewById(R.id.companystartend3);
+        Designation1 = findViewById(R.id.Designation1);
+        company1 = findViewById(R.id.company1);
+        companystartend1 = findViewById(R.id.companystartend1);
+        Designation2 = findViewById(R.id.Designation2);
+        company2 = findViewById(R.id.company2);
+        companystartend2 = findViewById(R.id.companystartend2);
+        Designation3 = findViewById(R.id.Designation3);
+        company3 = findViewById(R.id.company3);
+        companystartend3 = findViewById(R.id.companystartend3);
 
-        managmentSkills =(TextView) findViewById(R.id.managmentSkills);
-        TechnicalSkills =(TextView) findViewById(R.id.TechnicalSkills);
+        managmentSkills = findViewById(R.id.managmentSkills);
+        TechnicalSkills = findViewById(R.id.TechnicalSkills);
 
-        projectName1 = (TextView) findViewById(R.id.projectName1);
-        projecturl1 = (TextView) findViewById(R.id.projecturl1);
-        PStartEndDate1 = (TextView) findViewById(R.id.PStartEndDate1);
+        projectName1 = findViewById(R.id.projectName1);
+        projecturl1 = findViewById(R.id.projecturl1);
+        PStartEndDate1 = findViewById(R.id.PStartEndDate1);
 
-        projectName2 = (TextView) findViewById(R.id.projectName2);
-        projecturl2 = (TextView) findViewById(R.id.projecturl2);
-        PStartEndDate2 = (TextView) findViewById(R.id.PStartEndDate2);
+        projectName2 = findViewById(R.id.projectName2);
+        projecturl2 = findViewById(R.id.projecturl2);
+        PStartEndDate2 = findViewById(R.id.PStartEndDate2);
 
-        projectName3 = (TextView) findViewById(R.id.projectName3);
-        projecturl3 = (TextView) findViewById(R.id.projecturl3);
-        PStartEndDate3 = (TextView) findViewById(R.id.PStartEndDate3);
+        projectName3 = findViewById(R.id.projectName3);
+        projecturl3 = findViewById(R.id.projecturl3);
+        PStartEndDate3 = findViewById(R.id.PStartEndDate3);
 
-        Interests = (TextView) findViewById(R.id.Interests);
-        Achievementtitle1 = (TextView) findViewById(R.id.Achievementtitle1);
-        AchievementDes1 = (TextView) findViewById(R.id.AchievementDes1);
-        AStartEndDate1 = (TextView) findViewById(R.id.AStartEndDate1);
+        Interests = findViewById(R.id.Interests);
+        Achievementtitle1 = findViewById(R.id.Achievementtitle1);
+        AchievementDes1 = findViewById(R.id.AchievementDes1);
+        AStartEndDate1 = findViewById(R.id.AStartEndDate1);
 
-        Achievementtitle2 = (TextView) findViewById(R.id.Achievementtitle2);
-        AchievementDes2 = (TextView) findViewById(R.id.AchievementDes2);
-        AStartEndDate2 = (TextView) findViewById(R.id.AStartEndDate2);
+        Achievementtitle2 = findViewById(R.id.Achievementtitle2);
+        AchievementDes2 = findViewById(R.id.AchievementDes2);
+        AStartEndDate2 = findViewById(R.id.AStartEndDate2);
 
-        Achievementtitle3 = (TextView) findViewById(R.id.Achievementtitle3);
-        AchievementDes3 = (TextView) findViewById(R.id.AchievementDes3);
-        AStartEndDate3 = (TextView) findViewById(R.id.AStartEndDate3);
+        Achievementtitle3 = findViewById(R.id.Achievementtitle3);
+        AchievementDes3 = findViewById(R.id.AchievementDes3);
+        AStartEndDate3 = findViewById(R.id.AStartEndDate3);
 
-        referenceData =(TextView) findViewById(R.id.reference_data_id);
-        Languages = (TextView) findViewById(R.id.Languages);
+        referenceData = findViewById(R.id.reference_data_id);
+        Languages = findViewById(R.id.Languages);
 
-        fatherName = (TextView) findViewById(R.id.fatherName);
-        Birthdate = (TextView) findViewById(R.id.Birthdate);
-        CNIC = (TextView) findViewById(R.id.CNIC);
-        nationality =(TextView) findViewById(R.id.nationality);
-        maritalStatus = (TextView) findViewById(R.id.maritalStatus);
-        religion = (TextView) findViewById(R.id.religion);
-        address = (TextView) findViewById(R.id.address);
+        fatherName = findViewById(R.id.fatherName);
+        Birthdate = findViewById(R.id.Birthdate);
+        CNIC = findViewById(R.id.CNIC);
+        nationality = findViewById(R.id.nationality);
+        maritalStatus = findViewById(R.id.maritalStatus);
+        religion = findViewById(R.id.religion);
+        address = findViewById(R.id.address);
 
 
 
         // main_scroll is the view captured on save. Only what it contains ends up in the PNG and
         // PDF.
-        main_scroll = (LinearLayout) findViewById(R.id.main_scroll);
+        main_scroll = findViewById(R.id.main_scroll);
 
         nameRes = SharedPref.getInstance(this).getStringPref("Name", "");
         objectives.setText(SharedPref.getInstance(this).getStringPref("Objectives", ""));
@@ -324,8 +324,8 @@ public class Multiple_Layouts_Generation extends AppCompatActivity {
             e.printStackTrace();
         }
 
-            saveResume = (Button) findViewById(R.id.saveResume);
-            shareResume = (Button) findViewById(R.id.shareResume);
+            saveResume = findViewById(R.id.saveResume);
+            shareResume = findViewById(R.id.shareResume);
 
             saveResume.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -34,8 +33,8 @@ public class Splash extends AppCompatActivity implements InterstitialAdsCustom.I
         setContentView(R.layout.activity_splash);
         // Stays true until onDestroy clears it.
         Utils.IS_SPLASH = true;
-        goBtn = (Button) findViewById(R.id.go_btn);
-        progress = (AVLoadingIndicatorView) findViewById(R.id.progressIndicator);
+        goBtn = findViewById(R.id.go_btn);
+        progress = findViewById(R.id.progressIndicator);
 
 
         //__________________ for background tasks  initialization ________________________;
@@ -106,7 +105,7 @@ public class Splash extends AppCompatActivity implements InterstitialAdsCustom.I
         // A new native ad is loaded on every resume while the splash native-ad switch (default
         // true) is on.
         if (SharedPref.getInstance(this).getBooleanPref(SharedPref.SPLASH_NATIVE_AD,true)) {
-            NativeAdUniType nativeAdUniType = new NativeAdUniType(this,this,(FrameLayout) findViewById(R.id.native_ad_splash));
+            NativeAdUniType nativeAdUniType = new NativeAdUniType(this,this,findViewById(R.id.native_ad_splash));
             nativeAdUniType.loadNativeAd();
         }
         // Created once per activity instance, so later resumes skip this whole block.

@@ -65,9 +65,9 @@ public class TemplatesSamples extends AppCompatActivity {
             if (view == null){
                 holder = new ViewHolder();
                 view = inflater.inflate( R.layout.item_grid_image_second, parent, false);
-                holder.imageView = (ImageView) view.findViewById(R.id.image);
-                holder.names = (TextView) view.findViewById(R.id.names);
-                holder.progressBar = (AVLoadingIndicatorView) view.findViewById(R.id.progress);
+                holder.imageView = view.findViewById(R.id.image);
+                holder.names = view.findViewById(R.id.names);
+                holder.progressBar = view.findViewById(R.id.progress);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();
@@ -109,7 +109,7 @@ public class TemplatesSamples extends AppCompatActivity {
 
         utils = new Utils();
 
-        gvShowTemplates = (GridView) findViewById(R.id.gv_templates_view_id);
+        gvShowTemplates = findViewById(R.id.gv_templates_view_id);
         gvShowTemplates.setAdapter(new ImageAdapter(this));
         // The launching intent must carry extras. A missing "chose" reads as 0 and only shows the
         // toast.

@@ -172,7 +172,7 @@ public class Personal_Information extends Fragment {
 
         ColorDrawable color = new ColorDrawable(Color.WHITE);
         dialog.getWindow().setBackgroundDrawable(color);
-        bt1 = (Button) dialog.findViewById(R.id.btn_Exit);
+        bt1 = dialog.findViewById(R.id.btn_Exit);
         Day = dialog.findViewById(R.id.Day);
         Month = dialog.findViewById(R.id.Month);
         Year = dialog.findViewById(R.id.Year);
