@@ -83,7 +83,7 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
      * captures its own local dialog, so reassignment does not break an older dialog's buttons, but
      * the fields only point at the latest dialog.
      */
-    private Button bt1,bt2;
+    private Button confirmBtn,cancelBtn;
     private Utils utils;
 
     // Interstitial Ads
@@ -136,11 +136,11 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
         });
 
         // Preview does not navigate directly; it goes through the confirmation dialog in
-        // showAlertBox2, which may show an interstitial first.
+        // showPreviewDialog, which may show an interstitial first.
         previewBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showAlertBox2();
+                showPreviewDialog();
             }
         });
 
@@ -203,9 +203,9 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
         objectivesBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Objectives pi = new Objectives();
+                Objectives fragment = new Objectives();
                 FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                fragmentTransaction.replace(R.id.fragment_place, pi);
+                fragmentTransaction.replace(R.id.fragment_place, fragment);
                 fragmentTransaction.commit();
 
                 personalInfoBtn.setBackground(AppCompatResources.getDrawable(HostEditNote.this, R.drawable.no_colored_bg_frag_call));
@@ -236,9 +236,9 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
         qualificationBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Qualification pi = new Qualification();
+                Qualification fragment = new Qualification();
                 FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                fragmentTransaction.replace(R.id.fragment_place, pi);
+                fragmentTransaction.replace(R.id.fragment_place, fragment);
                 fragmentTransaction.commit();
 
                 personalInfoBtn.setBackground(AppCompatResources.getDrawable(HostEditNote.this, R.drawable.no_colored_bg_frag_call));
@@ -269,9 +269,9 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
         skillsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Skills pi = new Skills();
+                Skills fragment = new Skills();
                 FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                fragmentTransaction.replace(R.id.fragment_place, pi);
+                fragmentTransaction.replace(R.id.fragment_place, fragment);
                 fragmentTransaction.commit();
 
                 personalInfoBtn.setBackground(AppCompatResources.getDrawable(HostEditNote.this, R.drawable.no_colored_bg_frag_call));
@@ -303,9 +303,9 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
         experienceBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Experience pi = new Experience();
+                Experience fragment = new Experience();
                 FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                fragmentTransaction.replace(R.id.fragment_place, pi);
+                fragmentTransaction.replace(R.id.fragment_place, fragment);
                 fragmentTransaction.commit();
 
                 personalInfoBtn.setBackground(AppCompatResources.getDrawable(HostEditNote.this, R.drawable.no_colored_bg_frag_call));
@@ -337,9 +337,9 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
         interestsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Interests pi = new Interests();
+                Interests fragment = new Interests();
                 FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                fragmentTransaction.replace(R.id.fragment_place, pi);
+                fragmentTransaction.replace(R.id.fragment_place, fragment);
                 fragmentTransaction.commit();
 
                 personalInfoBtn.setBackground(AppCompatResources.getDrawable(HostEditNote.this, R.drawable.no_colored_bg_frag_call));
@@ -371,9 +371,9 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
         languageBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Languages pi = new Languages();
+                Languages fragment = new Languages();
                 FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                fragmentTransaction.replace(R.id.fragment_place, pi);
+                fragmentTransaction.replace(R.id.fragment_place, fragment);
                 fragmentTransaction.commit();
 
                 personalInfoBtn.setBackground(AppCompatResources.getDrawable(HostEditNote.this, R.drawable.no_colored_bg_frag_call));
@@ -404,9 +404,9 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
         projectsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Projects pi = new Projects();
+                Projects fragment = new Projects();
                 FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                fragmentTransaction.replace(R.id.fragment_place, pi);
+                fragmentTransaction.replace(R.id.fragment_place, fragment);
                 fragmentTransaction.commit();
 
                 personalInfoBtn.setBackground(AppCompatResources.getDrawable(HostEditNote.this, R.drawable.no_colored_bg_frag_call));
@@ -437,9 +437,9 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
         achievementsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Achivements pi = new Achivements();
+                Achivements fragment = new Achivements();
                 FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                fragmentTransaction.replace(R.id.fragment_place, pi);
+                fragmentTransaction.replace(R.id.fragment_place, fragment);
                 fragmentTransaction.commit();
 
                 personalInfoBtn.setBackground(AppCompatResources.getDrawable(HostEditNote.this, R.drawable.no_colored_bg_frag_call));
@@ -470,9 +470,9 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
         referencesBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                References pi = new References();
+                References fragment = new References();
                 FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                fragmentTransaction.replace(R.id.fragment_place, pi);
+                fragmentTransaction.replace(R.id.fragment_place, fragment);
                 fragmentTransaction.commit();
 
                 personalInfoBtn.setBackground(AppCompatResources.getDrawable(HostEditNote.this, R.drawable.no_colored_bg_frag_call));
@@ -667,13 +667,13 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
     public void onBackPressed() {
         // Back never closes the screen directly; it only opens the exit confirmation, and only its
         // Exit button calls finish().
-        showAlertBox1();
+        showExitDialog();
     }
     /**
      * Exit confirmation built from exit_dilog_1. Exit finishes this activity; Cancel just closes
      * the dialog.
      */
-    public void showAlertBox1()
+    public void showExitDialog()
     {
         final Dialog dialog = new Dialog(this);
         // Must run before setContentView, because window features cannot be requested once content
@@ -687,10 +687,10 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
         // frame behind it.
         dialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
 
-        bt1 = dialog.findViewById(R.id.btn_Exit);
-        bt2 = dialog.findViewById(R.id.Cancle);
+        confirmBtn = dialog.findViewById(R.id.btn_Exit);
+        cancelBtn = dialog.findViewById(R.id.Cancle);
 
-        bt1.setOnClickListener(new View.OnClickListener() {
+        confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Finishes only this activity; the dialog goes with its window, and whatever
@@ -698,7 +698,7 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
                 finish();
             }
         });
-        bt2.setOnClickListener(new View.OnClickListener() {
+        cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -711,7 +711,7 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
      * Confirmation before previewing templates, built from exit_dilog_2. Next either shows the
      * loaded interstitial, or navigates at once when none is loaded.
      */
-    public void showAlertBox2()
+    public void showPreviewDialog()
     {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -719,10 +719,10 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
 
-        bt1 = dialog.findViewById(R.id.btn_box2_next_id);
-        bt2 = dialog.findViewById(R.id.Cancle);
+        confirmBtn = dialog.findViewById(R.id.btn_box2_next_id);
+        cancelBtn = dialog.findViewById(R.id.Cancle);
 
-        bt1.setOnClickListener(new View.OnClickListener() {
+        confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog is dismissed before the ad or the next activity starts, so it is not
@@ -740,7 +740,7 @@ public class HostEditNote extends AppCompatActivity implements InterstitialAdsCu
                 }
             }
         });
-        bt2.setOnClickListener(new View.OnClickListener() {
+        cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -311,10 +311,10 @@ public class Multiple_Layouts_Generation extends AppCompatActivity {
 
         // When no picture URI is stored or it cannot be loaded, the exception is caught and the
         // image view keeps what the layout gives it.
-        Uri imgu = Uri.parse(SharedPref.getInstance(this).getStringPref("ProfilePictureUri", ""));
+        Uri pictureUri = Uri.parse(SharedPref.getInstance(this).getStringPref("ProfilePictureUri", ""));
 
         try {
-            bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(),imgu );
+            bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(),pictureUri );
             ic.setImageBitmap(bitmap);
 
             // The white background is set only after a picture loads successfully.
@@ -401,7 +401,7 @@ public class Multiple_Layouts_Generation extends AppCompatActivity {
         // The page width comes from the screen's pixel width, not from the captured view's width.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        float widthh = displayMetrics.widthPixels;
+        float pageWidth = displayMetrics.widthPixels;
 
         // single-page PDF as wide as the screen, as tall as the captured layout
         PdfDocument document = new PdfDocument();
@@ -409,7 +409,7 @@ public class Multiple_Layouts_Generation extends AppCompatActivity {
         // The page is as wide as the screen in pixels and as tall as the captured layout, with
         // page number 1. For example, a 1080 px wide screen and a 1000 x 2400 capture give a 1080
         // x 2400 page.
-        PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder((int) widthh, bitmap.getHeight(), 1).create();
+        PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder((int) pageWidth, bitmap.getHeight(), 1).create();
 
         PdfDocument.Page page = document.startPage(pageInfo);
 
@@ -422,7 +422,7 @@ public class Multiple_Layouts_Generation extends AppCompatActivity {
         // The bitmap is stretched to the page width and keeps its height, so it exactly covers the
         // page when drawn at 0,0. If the layout is narrower than the screen, the text widens: 1000
         // px stretched to 1080 px is an 8% horizontal stretch.
-        bitmap = Bitmap.createScaledBitmap(bitmap, (int) widthh, bitmap.getHeight(), true);
+        bitmap = Bitmap.createScaledBitmap(bitmap, (int) pageWidth, bitmap.getHeight(), true);
 
         paint.setColor(getResources().getColor(R.color.colorBlack));
 
@@ -501,13 +501,13 @@ public class Multiple_Layouts_Generation extends AppCompatActivity {
     }
 
     private void referencesInfo(){
-        String gt=SharedPref.getInstance(this).getStringPref("References", "").toString();
+        String references=SharedPref.getInstance(this).getStringPref("References", "").toString();
         // Anything shorter than 4 characters, including an empty value, is replaced by the
         // placeholder sentence. For example, "N/A" (3 characters) shows the placeholder.
-        if(gt.length()<4)
+        if(references.length()<4)
             referenceData.setText("Will be provided on demand");
         else
-            referenceData.setText(gt);
+            referenceData.setText(references);
     }
     private void experienceInfo(){
 

@@ -42,9 +42,9 @@ public class BannerAdsAdaptive {
         this.activity = activity;
 
     }
-    public void loadBanner (boolean these) {
+    public void loadBanner (boolean load) {
        // Nothing is loaded when the flag is false.
-       if (these) sendUpdateToUI.run();
+       if (load) sendUpdateToUI.run();
     }
 
     private void loadBannerA (){

@@ -49,7 +49,7 @@ public class Interests extends Fragment {
      * Stores the untrimmed text, even though validation checks a trimmed copy.
      */
     private void submitForm() {
-        if (!validateObjectives()) {
+        if (!validateInterests()) {
             return;
         }else{
             SharedPref.getInstance(getActivity()).savePref("intObjectives", intObjectives.getText().toString());
@@ -57,7 +57,7 @@ public class Interests extends Fragment {
         }
     }
 
-    private boolean validateObjectives() {
+    private boolean validateInterests() {
         // Whitespace-only input counts as empty. The message is shown on the wrapping
         // TextInputLayout, not on the EditText.
         if (intObjectives.getText().toString().trim().isEmpty()) {

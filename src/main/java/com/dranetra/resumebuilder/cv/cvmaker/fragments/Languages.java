@@ -52,7 +52,7 @@ public class Languages extends Fragment{
      * Persists the raw text, including any surrounding whitespace that the check below ignores.
      */
     private void submitForm() {
-        if (!validateObjectives()) {
+        if (!validateLanguages()) {
             return;
         }else{
             Toast.makeText(getActivity(),"Information Saved",Toast.LENGTH_SHORT).show();
@@ -60,7 +60,7 @@ public class Languages extends Fragment{
         }
     }
 
-    private boolean validateObjectives() {
+    private boolean validateLanguages() {
         // Whitespace-only input counts as empty. The error is set on the TextInputLayout wrapper.
         if (lanObjectives.getText().toString().trim().isEmpty()) {
             lanBjectvesText.setError("List Down Languages");

@@ -44,7 +44,7 @@ public class Personal_Information extends Fragment {
 
     private EditText Name,FatherName,Email,WebSite,DateofBirth,Address,Nationality,NIC,Martial,REligion,Phone,Day,Month,Year;
     private TextInputLayout NameText,FNameText,DOBText,AdressTExt,EmailText,NICText,MartialText,ReligionText,PhoneText,NationalityText, WEbsiteText;
-    Button dateButton,btn_signup,bt1;
+    Button dateButton,btn_signup,confirmBtn;
     Uri resultUri;
     private RadioGroup converterRadioGroup;
     /**
@@ -153,7 +153,7 @@ public class Personal_Information extends Fragment {
         dateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showAlertBoxExit();
+                showDateDialog();
             }
         });
         return view;
@@ -163,7 +163,7 @@ public class Personal_Information extends Fragment {
      * Shows a custom dialog with separate day, month and year fields. Touches outside it do not
      * close it, so the input is not dropped by a stray tap.
      */
-    public void showAlertBoxExit()
+    public void showDateDialog()
     {
         final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -172,12 +172,12 @@ public class Personal_Information extends Fragment {
 
         ColorDrawable color = new ColorDrawable(Color.WHITE);
         dialog.getWindow().setBackgroundDrawable(color);
-        bt1 = dialog.findViewById(R.id.btn_Exit);
+        confirmBtn = dialog.findViewById(R.id.btn_Exit);
         Day = dialog.findViewById(R.id.Day);
         Month = dialog.findViewById(R.id.Month);
         Year = dialog.findViewById(R.id.Year);
 
-        bt1.setOnClickListener(new View.OnClickListener() {
+        confirmBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
