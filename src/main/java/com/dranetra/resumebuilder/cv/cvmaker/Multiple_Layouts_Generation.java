@@ -369,8 +369,7 @@ public class Multiple_Layouts_Generation extends AppCompatActivity {
      */
     private Uri createImageUri() {
         File imagePath = new File(getApplicationContext().getFilesDir(), "camera_photo.png");
-        Uri uri = FileProvider.getUriForFile(getApplicationContext(), "com.dranetra.resumebuilder.cv.cvmaker.fileprovider", imagePath);
-        return uri;
+        return FileProvider.getUriForFile(getApplicationContext(), "com.dranetra.resumebuilder.cv.cvmaker.fileprovider", imagePath);
     }
     /**
      * This draws the view into a new bitmap of the given size at the view's current state. It does
@@ -401,7 +400,7 @@ public class Multiple_Layouts_Generation extends AppCompatActivity {
         // The page width comes from the screen's pixel width, not from the captured view's width.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        float pageWidth = displayMetrics.widthPixels;
+        int pageWidth = displayMetrics.widthPixels;
 
         // single-page PDF as wide as the screen, as tall as the captured layout
         PdfDocument document = new PdfDocument();
@@ -409,7 +408,7 @@ public class Multiple_Layouts_Generation extends AppCompatActivity {
         // The page is as wide as the screen in pixels and as tall as the captured layout, with
         // page number 1. For example, a 1080 px wide screen and a 1000 x 2400 capture give a 1080
         // x 2400 page.
-        PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder((int) pageWidth, bitmap.getHeight(), 1).create();
+        PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(pageWidth, bitmap.getHeight(), 1).create();
 
         PdfDocument.Page page = document.startPage(pageInfo);
 
@@ -422,7 +421,7 @@ public class Multiple_Layouts_Generation extends AppCompatActivity {
         // The bitmap is stretched to the page width and keeps its height, so it exactly covers the
         // page when drawn at 0,0. If the layout is narrower than the screen, the text widens: 1000
         // px stretched to 1080 px is an 8% horizontal stretch.
-        bitmap = Bitmap.createScaledBitmap(bitmap, (int) pageWidth, bitmap.getHeight(), true);
+        bitmap = Bitmap.createScaledBitmap(bitmap, pageWidth, bitmap.getHeight(), true);
 
         paint.setColor(getResources().getColor(R.color.colorBlack));
 
@@ -450,8 +449,6 @@ public class Multiple_Layouts_Generation extends AppCompatActivity {
         // passes it, and that file is the one opened.
         if(pdfFile.exists()){
             Intent intent = new Intent(Intent.ACTION_VIEW);
-
-            Uri path = Uri.fromFile(pdfFile);
 
             // photoURI is kept for the share button, which sends this same content URI.
             photoURI = FileProvider.getUriForFile(getApplicationContext(), "com.dranetra.resumebuilder.cv.cvmaker.fileprovider", pdfFile);
@@ -501,7 +498,7 @@ public class Multiple_Layouts_Generation extends AppCompatActivity {
     }
 
     private void referencesInfo(){
-        String references=SharedPref.getInstance(this).getStringPref("References", "").toString();
+        String references=SharedPref.getInstance(this).getStringPref("References", "");
         // Anything shorter than 4 characters, including an empty value, is replaced by the
         // placeholder sentence. For example, "N/A" (3 characters) shows the placeholder.
         if(references.length()<4)

@@ -170,8 +170,7 @@ public class Personal_Information extends Fragment {
         dialog.setContentView(R.layout.date_picker);
         dialog.setCanceledOnTouchOutside(false);
 
-        ColorDrawable color = new ColorDrawable(Color.WHITE);
-        dialog.getWindow().setBackgroundDrawable(color);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         confirmBtn = dialog.findViewById(R.id.btn_Exit);
         Day = dialog.findViewById(R.id.Day);
         Month = dialog.findViewById(R.id.Month);

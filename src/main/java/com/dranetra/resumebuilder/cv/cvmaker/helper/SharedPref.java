@@ -11,10 +11,7 @@ public class SharedPref {
 
     public static final String PURCHASE_STATUS="is_app_purchased";
 
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    private final int PRIVATE_MODE = 0;
+    private final int PRIVATE_MODE = Context.MODE_PRIVATE;
     public static String APP_OPEN_AD = "appOpenAd";
 
     public static String SPLASH_INTERS_AD = "splashIntersAd";
